@@ -44,13 +44,14 @@ public class BlockListener implements Listener {
       if (player.hasPermission("blockalert.bypass"))
         return;
 
-      // Names in the config are upper-cased before lookup, so "diamond_ore" matches DIAMOND_ORE; a
-      // name that is listed twice sends the alert twice.
+      // Names in the config are upper-cased before lookup, so "diamond_ore" matches DIAMOND_ORE; the
+      // first match alerts, so a name listed twice alerts once.
       for (String b : Config.BLOCKS) {
         Material m = Material.getMaterial(b.toUpperCase());
 
         if (e.getBlock().getType() == m) {
           sendNotification(player, block, location);
+          break;
         }
       }
     }
